@@ -38,10 +38,8 @@ public class I2C extends FragmentActivity   {
 
 
 
-                // 50 slots minus the two leading zeros leave room for 48 characters; a longer name
-                // throws ArrayIndexOutOfBoundsException. "ab" gives {"0","0","a","b"} with null in
-                // the remaining slots.
-                jniObject.bufferValues = new String[50];
+                // Two leading zeros and one slot per character: "ab" gives {"0","0","a","b"}.
+                jniObject.bufferValues = new String[jniObject.name.length()+2];
 
                 // The first two slots are zero, followed by one character per slot
                 int nBufferpos = 0;
@@ -62,8 +60,8 @@ public class I2C extends FragmentActivity   {
             @Override
             public void onClick(View v) {
                 // Reuses the name and buffer from the last write; before any write, name is null
-                // and this throws NullPointerException.
-                String retvalue = jniObject.readNameJNI(jniObject.name, jniObject.name.length(), jniObject.bufferValues);
+                // and nothing is read.
+                String retvalue = jniObject.readNameJNI(jniObject.name, jniObject.name == null ? 0 : jniObject.name.length(), jniObject.bufferValues);
 
 
                 System.out.println("The class executed successfully with name"+retvalue);

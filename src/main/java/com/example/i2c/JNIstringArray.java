@@ -13,5 +13,5 @@ public class JNIstringArray {
      * Static, so every instance shares the last written name and buffer.
      */
     public static String name;
-    public static String[] bufferValues;
+    public static String[] bufferValues = {"0","0"};
 }

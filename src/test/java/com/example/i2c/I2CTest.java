@@ -13,7 +13,8 @@ public class I2CTest {
     @Test
     public void writesNameAndReadsItBack() {
         I2C activity = Robolectric.setupActivity(I2C.class);
-        for (String name : new String[] {"Raspberry", "Pi"}) {
+        activity.bRead.performClick();
+        for (String name : new String[] {"Raspberry Pi Raspberry Pi Raspberry Pi Raspberry Pi", "Pi"}) {
             activity.etWrite.setText(name);
             activity.bWrite.performClick();
             activity.bRead.performClick();
